@@ -3,9 +3,9 @@ package com.fenbeto.nrk87;
 import android.os.Build;
 import android.os.Bundle;
 
-import io.flutter.embedding.android.e_2;
+import io.flutter.embedding.android.FlutterActivity;
 
-public final class MainActivity extends e_2 {
+public final class MainActivity extends FlutterActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     configureWindowFlags();

@@ -5,4 +5,4 @@ package io.flutter.embedding.android;
 
 import android.app.Activity;
 
-public class e_2 extends Activity {}
+public class FlutterActivity extends Activity {}
