@@ -1,7 +1,9 @@
 package com.fenbeto.nrk87;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 
 import io.flutter.embedding.android.FlutterActivity;
 
@@ -18,15 +20,16 @@ public final class MainActivity extends FlutterActivity {
 
   protected void configureWindowFlags() {
     final int sdk = Build.VERSION.SDK_INT;
-    // LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN: draw edge to edge behind the system bars
-    getWindow().getDecorView().setSystemUiVisibility(0x700);
+    // Draw edge to edge behind the system bars.
+    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
-    if (sdk >= 21) {
-      // Color 0 is fully transparent ARGB, so content shows through the bars.
-      getWindow().setStatusBarColor(0);
-      getWindow().setNavigationBarColor(0);
-      if (sdk >= 29) getWindow().setNavigationBarContrastEnforced(false);
-      if (sdk >= 28) getWindow().setNavigationBarDividerColor(0);
+    if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
+      // Transparent bars, so content shows through them.
+      getWindow().setStatusBarColor(Color.TRANSPARENT);
+      getWindow().setNavigationBarColor(Color.TRANSPARENT);
+      if (sdk >= Build.VERSION_CODES.Q) getWindow().setNavigationBarContrastEnforced(false);
+      if (sdk >= Build.VERSION_CODES.P) getWindow().setNavigationBarDividerColor(Color.TRANSPARENT);
     }
   }
 }
